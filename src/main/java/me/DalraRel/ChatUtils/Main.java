@@ -1,6 +1,7 @@
 package me.DalraRel.ChatUtils;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -70,7 +71,7 @@ public class Main extends JavaPlugin implements Listener {
 
 				Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', ChatCleared));
 
-				return false;
+				return true;
 			} else {
 				pl.sendMessage(ChatColor.translateAlternateColorCodes('&', PermissionMessage));
 			}
@@ -115,9 +116,7 @@ public class Main extends JavaPlugin implements Listener {
 		if(p.hasPermission("chatutils.admin")) {
 			return;
 	  }
-		// This is a substring test against the whole BadWords string, so with BadWords
-		// "idiot,fool" the word "foo" also cancels the message.
-		if(this.getConfig().getString("BadWords").contains(word)){
+		if(Arrays.asList(this.getConfig().getString("BadWords").split(",")).contains(word)){
 		  e.setCancelled(true);
 		  p.sendMessage(ChatColor.translateAlternateColorCodes('&', BadWordsMessage));
 		  }
