@@ -1,7 +1,7 @@
 package me.DalraRel.ChatUtils;
 
 import java.io.File;
-import java.util.Arrays;
+import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -57,12 +57,12 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 
 		//Commandes
 
 		if ((command.getName().equalsIgnoreCase("cchat"))) {
-			Player pl = (Player)sender;
+			CommandSender pl = sender;
 			if (pl.hasPermission("chatutils.admin")) {
 				// 150 blank lines push earlier messages out of view in each client's chat window.
 				for (int i = 0; i < 150; i++) {
@@ -116,7 +116,7 @@ public class Main extends JavaPlugin implements Listener {
 		if(p.hasPermission("chatutils.admin")) {
 			return;
 	  }
-		if(Arrays.asList(this.getConfig().getString("BadWords").split(",")).contains(word)){
+		if(List.of(this.getConfig().getString("BadWords").split(",")).contains(word)){
 		  e.setCancelled(true);
 		  p.sendMessage(ChatColor.translateAlternateColorCodes('&', BadWordsMessage));
 		  }

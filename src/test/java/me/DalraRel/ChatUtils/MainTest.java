@@ -15,7 +15,7 @@ public class MainTest {
 		Path saved = Path.of("plugins/ChatUtils/config.yml");
 		Files.deleteIfExists(saved);
 		System.setIn(new ByteArrayInputStream(("bob /chat\nop /chat\nbob hi\nop hi\nop /chat\n"
-				+ "bob a fool\nbob foo\nop fool\nbob /cchat\nop /cchat").getBytes()));
+				+ "bob a fool\nbob foo\nop fool\nbob /cchat\nconsole /cchat").getBytes()));
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		Bukkit.main(new String[] {"op"});

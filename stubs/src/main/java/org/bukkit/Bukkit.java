@@ -12,11 +12,11 @@ import org.yaml.snakeyaml.Yaml;
 public class Bukkit {
 
 	public static Map<String, String> plugin;
-	static List<Listener> listeners = new ArrayList<>();
+	static Listener listener;
 
 	public static Bukkit getServer() { return new Bukkit(); }
 	public Bukkit getPluginManager() { return this; }
-	public void registerEvents(Listener l, JavaPlugin p) { listeners.add(l); }
+	public void registerEvents(Listener l, JavaPlugin p) { listener = l; }
 	public static void broadcastMessage(String message) { System.out.println(message); }
 
 	public static void main(String[] operators) throws Exception {
@@ -29,14 +29,12 @@ public class Bukkit {
 			Player p = new Player(name, List.of(operators).contains(name));
 			if (text.startsWith("/")) {
 				String[] words = text.substring(1).split(" ");
-				if (!main.onCommand(p, () -> words[0], words[0], Arrays.copyOfRange(words, 1, words.length))) p.sendMessage("/" + words[0]);
+				if (!main.onCommand(name.equals("console") ? System.out::println : p, () -> words[0], words[0], Arrays.copyOfRange(words, 1, words.length))) p.sendMessage("/" + words[0]);
 				continue;
 			}
 			AsyncPlayerChatEvent e = new AsyncPlayerChatEvent(p, text);
-			for (Listener l : listeners) {
-				for (var m : l.getClass().getMethods()) {
-					if (m.isAnnotationPresent(EventHandler.class)) m.invoke(l, e);
-				}
+			for (var m : listener.getClass().getMethods()) {
+				if (m.isAnnotationPresent(EventHandler.class)) m.invoke(listener, e);
 			}
 			if (!e.isCancelled()) broadcastMessage("<" + name + "> " + text);
 		}
