@@ -56,14 +56,11 @@ public class Main extends JavaPlugin implements Listener {
 		System.out.println("[ChatUtils] Plugin desactivated !");
 	}
 
-	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		CommandSender p = sender;
-
+	public boolean onCommand(CommandSender p, Command command, String label, String[] args) {
 		//Commandes
 
 		if ((command.getName().equalsIgnoreCase("cchat"))) {
-			CommandSender pl = sender;
-			if (pl.hasPermission("chatutils.admin")) {
+			if (p.hasPermission("chatutils.admin")) {
 				// 150 blank lines push earlier messages out of view in each client's chat window.
 				for (int i = 0; i < 150; i++) {
 					Bukkit.broadcastMessage(" ");
@@ -73,7 +70,7 @@ public class Main extends JavaPlugin implements Listener {
 
 				return true;
 			} else {
-				pl.sendMessage(ChatColor.translateAlternateColorCodes('&', PermissionMessage));
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', PermissionMessage));
 			}
 		}
 
